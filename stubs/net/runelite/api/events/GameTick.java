@@ -1,0 +1,5 @@
+// Game client stand-in.
+package net.runelite.api.events;
+
+public class GameTick {
+}

@@ -1,0 +1,6 @@
+// Game client stand-in.
+package net.runelite.client.ui.overlay;
+
+public enum OverlayPosition {
+    BOTTOM_LEFT
+}

@@ -1,0 +1,31 @@
+// Game client stand-in.
+package net.runelite.client.ui.overlay.components;
+
+public class LineComponent {
+
+    protected String left;
+    private String right;
+
+    public static LineComponent builder() {
+        return new LineComponent();
+    }
+
+    public LineComponent left(String left) {
+        this.left = left;
+        return this;
+    }
+
+    public LineComponent right(String right) {
+        this.right = right;
+        return this;
+    }
+
+    public LineComponent build() {
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return right == null ? left : left + " " + right;
+    }
+}
