@@ -4,6 +4,7 @@ package net.runelite.client.plugins;
 import com.google.inject.Guice;
 import com.google.inject.Injector;
 
+import gg.normetro.plugins.herblore.HerbloreConfig;
 import gg.normetro.plugins.herblore.SquireHerblore;
 
 import java.awt.image.BufferedImage;
@@ -38,7 +39,7 @@ public final class Launcher {
         String[] words = line.trim().split(" +");
         switch (words[0]) {
             case "set":
-                plugin.injector.getInstance(ConfigManager.class).setConfiguration("herblore", words[1], words[2]);
+                plugin.injector.getInstance(ConfigManager.class).setConfiguration(HerbloreConfig.GROUP, words[1], words[2]);
                 return "";
             case "inv":
                 Inventory.set(Arrays.stream(words).skip(1).mapToInt(Integer::parseInt).toArray());
