@@ -21,7 +21,7 @@ import static org.junit.Assert.*;
 public class SquireHerbloreTest {
 
     private static final String IDLE = "[] task: ";
-    private static final String MADE = "[199 on 227] task: Making potions";
+    private static final String MADE = "[249 on 227] task: Making potions";
 
     private final SquireHerblore plugin = new SquireHerblore();
     private final Injector injector = Launcher.start(plugin);
@@ -77,7 +77,7 @@ public class SquireHerbloreTest {
 
     @Test
     public void settingsChooseTheTaskAndStage() {
-        assertTrue(tick(6, "inv 199 227").endsWith(": Cleaning herbs"));
+        assertTrue(tick(6, "inv 199 249 227").endsWith(": Cleaning herbs"));
         assertEquals(MADE, tick(1, "set method MAKE_UNF_POTS"));
     }
 
@@ -90,7 +90,7 @@ public class SquireHerbloreTest {
     @Test
     public void waitsAfterTheMakeDialogAndTheLocalPlayersAnimations() {
         assertEquals("[previous option] task: Making potions", tick(1, "set method MAKE_UNF_POTS", "dialog"));
-        assertEquals(IDLE, tick(5, "inv 199 227"));
+        assertEquals(IDLE, tick(5, "inv 249 227"));
         assertEquals(MADE, tick(1));
         assertEquals(IDLE, tick(6, "anim 363"));
         Actor other = new Actor();
@@ -103,7 +103,7 @@ public class SquireHerbloreTest {
     public void finishesPotionsFromTheirIngredients() {
         assertEquals("[91 on 221] task: Making potions", tick(7, "set method FINISH_POTS", "inv 221 91"));
         assertEquals(IDLE, tick(1, "inv 91"));
-        assertEquals("[219 on 2440] task: Making potions", tick(1, "set potion SUPER_COMBAT_POTION", "inv 2440 219 2436"));
+        assertEquals("[269 on 2440] task: Making potions", tick(1, "set potion SUPER_COMBAT_POTION", "inv 2440 269 2436"));
         assertEquals(Herb.TORSTOL, Herb.forId(219));
         assertNull(Herb.forId(227));
     }

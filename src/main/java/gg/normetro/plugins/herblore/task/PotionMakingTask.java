@@ -99,7 +99,7 @@ public class PotionMakingTask extends HerbloreTask
 		// Any other stage, including the initial null, leaves both items null and returns false.
 		if (stage == HerbloreMethod.MAKE_UNF_POTS)
 		{
-			i = Inventory.getFirst(herb.getGrimyId());
+			i = Inventory.getFirst(herb.getCleanId());
 			second = Inventory.getFirst(ItemID.VIAL_OF_WATER);
 		}
 		else if (stage == HerbloreMethod.FINISH_POTS)
