@@ -23,8 +23,8 @@ public class CleanHerbsTask extends HerbloreTask {
     private static final String ACTION = decryptBlowfish("MYA0u5f9I44=", "CMglY");
 
     @Inject
-    public CleanHerbsTask(SquireHerblore herblore, HerbloreConfig config) {
-        super(herblore, config, stages());
+    public CleanHerbsTask(SquireHerblore plugin, HerbloreConfig config) {
+        super(plugin, config, stages());
     }
 
     private static HerbloreMethod[] stages() {
@@ -37,12 +37,12 @@ public class CleanHerbsTask extends HerbloreTask {
 
     @Override
     public boolean execute() {
-        List<Item> grimes = Inventory.getAll(getConfig().herb().getGrimyId());
-        if (grimes.isEmpty()) {
+        List<Item> grimyHerbs = Inventory.getAll(getConfig().herb().getGrimyId());
+        if (grimyHerbs.isEmpty()) {
             return false;
         }
-        for (int i = 0; i < Math.min(getConfig().perTick(), grimes.size()); ++i) {
-            grimes.get(i).interact(ACTION);
+        for (int i = 0; i < Math.min(getConfig().perTick(), grimyHerbs.size()); ++i) {
+            grimyHerbs.get(i).interact(ACTION);
         }
         return true;
     }
