@@ -6,8 +6,6 @@ import gg.normetro.client.plugins.fw.TaskDesc;
 import gg.normetro.plugins.herblore.HerbloreConfig;
 import gg.normetro.plugins.herblore.SquireHerblore;
 
-import java.util.Iterator;
-
 import net.runelite.api.Item;
 import net.runelite.api.ItemID;
 import net.runelite.api.events.AnimationChanged;
@@ -86,46 +84,46 @@ public class PotionMakingTask extends HerbloreTask
 	@Inject
 	public PotionMakingTask(SquireHerblore plugin, HerbloreConfig config)
 	{
-		super(plugin, config, new HerbloreMethod[]{HerbloreMethod.MAKE_UNF_POTS, HerbloreMethod.FINISH_POTS, HerbloreMethod.ALL_STAGES,
-				HerbloreMethod.ALL_STAGES_ALL_HERBS});
+		super(plugin, config, HerbloreMethod.MAKE_UNF_POTS, HerbloreMethod.FINISH_POTS, HerbloreMethod.ALL_STAGES,
+				HerbloreMethod.ALL_STAGES_ALL_HERBS);
 		herb = config.herb();
 		potion = config.potion();
 	}
 
 	private boolean useIngredients()
 	{
-		Item i = null;
+		Item first = null;
 		Item second = null;
 		// Any other stage, including the initial null, leaves both items null and returns false.
 		if (stage == HerbloreMethod.MAKE_UNF_POTS)
 		{
-			i = Inventory.getFirst(herb.getCleanId());
+			first = Inventory.getFirst(herb.getCleanId());
 			second = Inventory.getFirst(ItemID.VIAL_OF_WATER);
 		}
 		else if (stage == HerbloreMethod.FINISH_POTS)
 		{
-			// Each herb ingredient overwrites i, so the result comes from the last one that maps
+			// Each herb ingredient overwrites first, so it comes from the last one that maps
 			// to a Herb.
-			for (Iterator<Integer> iterator = potion.getIngredients().keySet().iterator(); iterator.hasNext();)
+			for (int id : potion.getIngredients().keySet())
 			{
-				Herb h = Herb.forId(iterator.next());
+				Herb h = Herb.forId(id);
 				if (null == h)
 				{
 					continue;
 				}
 			
-				i = Inventory.getFirst(h.getGrimyId(), h.getCleanId());
+				first = Inventory.getFirst(h.getGrimyId(), h.getCleanId());
 			}
 
-			if (null == i)
+			if (null == first)
 			{
 				// With no ingredients this looks up -1.
-				i = Inventory.getFirst(potion.getIngredients().keySet().stream().findAny().orElse(-1));
+				first = Inventory.getFirst(potion.getIngredients().keySet().stream().findAny().orElse(-1));
 			}
 
-			// The lambda below needs an effectively final copy, since i is reassigned.
-			Item i2 = i;
-			if (null == i2)
+			// The lambda below needs an effectively final copy, since first is reassigned.
+			Item chosen = first;
+			if (null == chosen)
 			{
 				return false;
 			}
@@ -133,14 +131,14 @@ public class PotionMakingTask extends HerbloreTask
 			// Picks any potion ingredient other than the one already chosen.
 			second = Inventory.getFirst(item ->
 				potion.getIngredients().keySet().stream()
-					.filter((integer -> integer != i2.getId()))
-					.anyMatch((integer -> integer == item.getId()))
+					.filter(id -> id != chosen.getId())
+					.anyMatch(id -> id == item.getId())
 			);
 		}
 		
-		if (null != i && null != second)
+		if (null != first && null != second)
 		{
-			i.useOn(second);
+			first.useOn(second);
 			return true;
 		}
 
